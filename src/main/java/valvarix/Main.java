@@ -1,0 +1,1117 @@
+package valvarix;
+
+import de.slikey.effectlib.EffectLib;
+import de.slikey.effectlib.EffectManager;
+import de.slikey.effectlib.EffectType;
+import de.slikey.effectlib.effect.LoveEffect;
+import de.slikey.effectlib.effect.SmokeEffect;
+import de.slikey.effectlib.effect.StarEffect;
+import de.slikey.effectlib.effect.TextEffect;
+import de.slikey.effectlib.util.ParticleEffect;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.Sound;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.EventPriority;
+import org.bukkit.event.Listener;
+import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.inventory.InventoryClickEvent;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
+import org.bukkit.plugin.PluginManager;
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Main extends JavaPlugin implements Listener{
+	private static Main instance;
+	public Main(){
+		instance = this;
+	}
+	public void reg(PluginManager pm){
+		pm.registerEvents(this, this);
+	}
+	public static EffectManager em;
+	public List<String> Granite0 = new ArrayList<>();
+	public List<String> Vill0 = new ArrayList<>();
+	public List<String> Villa0 = new ArrayList<>();
+	public List<String> Flame0 = new ArrayList<>();
+	public List<String> Heart10 = new ArrayList<>();
+	public List<String> Custom0 = new ArrayList<>();
+	public List<String> Coin0 = new ArrayList<>();
+	public List<String> Note0 = new ArrayList<>();
+	public List<String> Flower0 = new ArrayList<>();
+	public List<String> Whater0 = new ArrayList<>();
+	public List<String> Lava0 = new ArrayList<>();
+	public List<String> Ender0 = new ArrayList<>();
+	public List<String> Tierra0 = new ArrayList<>();
+	public List<String> Madera0 = new ArrayList<>();
+	public List<String> Piedra0 = new ArrayList<>();
+	public List<String> Arena0 = new ArrayList<>();
+	public List<String> Grava0 = new ArrayList<>();
+	public List<String> Arcilla0 = new ArrayList<>();
+	public List<String> Hielo0 = new ArrayList<>();
+	public List<String> Nieve0 = new ArrayList<>();
+	public List<String> Fiesta0 = new ArrayList<>();
+	public List<String> Humo0 = new ArrayList<>();
+	public List<String> Kill0 = new ArrayList<>();
+
+	public void con(ConsoleCommandSender co){
+		co.sendMessage("§4§m=================================================================");
+		co.sendMessage("§a                          GUI Efects++");
+		co.sendMessage("§b                          VERSION 1.0");
+		co.sendMessage("§6                          By Dev42");
+		co.sendMessage("");
+		co.sendMessage("");
+		co.sendMessage("");
+		co.sendMessage("§4§m=================================================================");
+	}
+	public void onEnable(){
+		reg(Bukkit.getPluginManager());
+		con(Bukkit.getConsoleSender());
+		em = new EffectManager(EffectLib.instance());
+		super.onEnable();
+	}
+	public ItemStack Texto(Player p){
+		ItemStack texto =new ItemStack(Material.ARROW);
+		ItemMeta tx =texto.getItemMeta();
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.kill")){
+			tx.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando letras de colores "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			tx.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando letras de colores "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		tx.setDisplayName("§rKill Effect: kill");
+		texto.setItemMeta(tx);
+		return texto;
+	}
+	public ItemStack Villager(Player p){
+		ItemStack vill = new ItemStack(Material.ARROW);
+		ItemMeta vl = vill.getItemMeta();
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Villager")){
+			vl.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando aldeano "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			vl.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando aldeano "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		vl.setDisplayName("§rKill Effect: Aldeano_happy");
+		vill.setItemMeta(vl);
+		return vill;
+	}
+	public ItemStack Villa(Player p){
+		ItemStack vill1 = new ItemStack(Material.ARROW);
+		ItemMeta vl1 = vill1.getItemMeta();
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Angry")){
+			vl1.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando aldeano1 "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			vl1.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando aldeano1 "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		vl1.setDisplayName("§rKill Effect: Angry");
+		vill1.setItemMeta(vl1);
+		return vill1;
+	}
+	public ItemStack Encantos(Player p){
+		ItemStack Encantos = new ItemStack(Material.ARROW);
+		ItemMeta en = Encantos.getItemMeta();
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Cora")){
+			en.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando encantamientos "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			en.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando encantamientos "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		en.setDisplayName("§rKill Effect: Encantos");
+		Encantos.setItemMeta(en);
+		return Encantos;
+	}
+	public ItemStack Corazones(Player p){
+		ItemStack cora = new ItemStack(Material.ARROW);
+		ItemMeta cr = cora.getItemMeta();
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Cora")){
+			cr.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos desvancerse en corazones "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			cr.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos desvancecerce en corazones "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		cr.setDisplayName("§rKill Effect: Corazones");
+		cora.setItemMeta(cr);
+		return cora;
+	}
+	public ItemStack Humo(Player p){
+		ItemStack humo = new ItemStack(Material.ARROW);
+		ItemMeta hm = humo.getItemMeta();
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Humo")){
+			hm.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos desvancerse en humo "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			hm.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos desvancecerce en humo "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		hm.setDisplayName("§rKill Effect: Humo");
+		humo.setItemMeta(hm);
+		return humo;
+	}
+	public ItemStack Fiesta(Player p){
+		ItemStack fiesta = new ItemStack(Material.ARROW);
+		ItemMeta ft = fiesta.getItemMeta();
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Fiesta")){
+			ft.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos explotar en polvora "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			ft.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos explotar en polvora "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		ft.setDisplayName("§rKill Effect: Fiesta");
+		fiesta.setItemMeta(ft);
+		return fiesta;
+	}
+	public ItemStack Groan(Player p){
+		ItemStack groan = new ItemStack(Material.JUKEBOX);
+		ItemMeta gr = groan.getItemMeta();
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Groan")){
+			gr.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Aldeano "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			gr.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Aldeano "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}	
+		gr.setDisplayName("§fSoundkill: Groan");
+		groan.setItemMeta(gr);
+		return groan;
+	}
+	public ItemStack Burp(Player p){
+		ItemStack burp = new ItemStack(Material.JUKEBOX);
+		ItemMeta br = burp.getItemMeta();
+		br.setDisplayName("§fSoundkill: Burp");
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Burp")){
+			br.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Lobo "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			br.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Lobo "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		burp.setItemMeta(br);
+		return burp;
+	}
+	public ItemStack Howl(Player p){
+		ItemStack howl = new ItemStack(Material.JUKEBOX);
+		ItemMeta hl = howl.getItemMeta();
+		hl.setDisplayName("§fSoundkill: Howl");
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Howl")){
+			hl.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Eructo "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			hl.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Eructo "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		howl.setItemMeta(hl);
+		return howl;
+	}
+	public ItemStack Thunder(Player p){
+		ItemStack thunder = new ItemStack(Material.JUKEBOX);
+		ItemMeta tr = thunder.getItemMeta();
+		tr.setDisplayName("§fSoundkill: Thunder");
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Thunder")){
+			tr.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Rayo "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			tr.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Rayo "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}	
+		thunder.setItemMeta(tr);
+		return thunder;
+	}
+	public ItemStack Flame(Player p){
+		ItemStack flame = new ItemStack(Material.ARROW);
+		ItemMeta fw = flame.getItemMeta();
+		fw.setDisplayName("§rKill Effect: Flame");
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Flame")){
+			fw.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Incendiarse Lentamente "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			fw.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Incendiarse Lentamente "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		flame.setItemMeta(fw);
+		return flame;
+	}
+	public ItemStack Rainbow(Player p){
+		ItemStack rainbow = new ItemStack(Material.ARROW);
+		ItemMeta rw = rainbow.getItemMeta();
+		rw.setDisplayName("§rKill Effect: Rainbow");
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Rainbow")){
+			rw.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Explotar En Miles De Particulas "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			rw.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Explotar En Miles De Particulas "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		rainbow.setItemMeta(rw);
+		return rainbow;
+	}
+	public ItemStack Blood(Player p){
+		ItemStack blood = new ItemStack(Material.ARROW);
+		ItemMeta bd = blood.getItemMeta();
+		bd.setDisplayName("§rKill Effect: Blood");
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Blood")){
+			bd.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Explotar En Sangre "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			bd.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Explotar En Sangre "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}
+		blood.setItemMeta(bd);
+		return blood;
+	}
+	public ItemStack Lightning(Player p){
+		ItemStack lightning = new ItemStack(Material.ARROW);
+		ItemMeta lg = lightning.getItemMeta();
+		lg.setDisplayName("§rKill Effectt: Lightning");
+		Player player = (Player)p.getPlayer();
+		if(player.hasPermission("EffectsKill.Lightning")){
+			lg.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Caer Un Rayo "),("  "),("§aDesbloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		} else {
+			lg.setLore(Arrays.asList(
+					("§6§m---------------------------------------"),("  "), 
+					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Caer Un Rayo "),("  "),("§4Bloqueado"),("  "),
+					("§6§m---------------------------------------")
+					));
+		}	
+		lightning.setItemMeta(lg);
+		return lightning;
+	}
+	public ItemStack Remove(){
+		ItemStack remove = new ItemStack(Material.SLIME_BALL);
+		ItemMeta Re = remove.getItemMeta();		
+		Re.setDisplayName("§cClick Para Remover Sonido y Efecto");
+		Re.setLore(Arrays.asList(
+				("§6§m---------------------------------------"),("  "),
+				("§b[§4§lG§r§lP§b]§5Remueve Sonidos y Efectos"),("  "),
+				("§6§mm---------------------------------------")
+				));
+		remove.setItemMeta(Re);
+		return remove;
+	}
+	public ItemStack Nothing(){
+		ItemStack nothing = new ItemStack(Material.STAINED_GLASS_PANE, 1,(short) 9);
+		ItemMeta ng = nothing.getItemMeta();		
+		ng.setDisplayName("  ");
+		ng.setLore(Arrays.asList(
+				("  ")
+				));
+		nothing.setItemMeta(ng);
+		return nothing;
+	}	
+	@EventHandler(priority=EventPriority.MONITOR)
+	public void damageListenergroan(PlayerDeathEvent event) {
+		Player killer = event.getEntity().getKiller();
+		Player death = event.getEntity();
+		if(killer != null && Tierra0.contains(killer.getName())){
+			killer.playSound(killer.getLocation(), Sound.VILLAGER_DEATH, 10.0F , 1.0F);
+			death.playSound(death.getLocation(), Sound.VILLAGER_DEATH, 10.0F , 1.0F);
+		}else
+		if(killer != null && Madera0.contains(killer.getName())){
+			killer.playSound(killer.getLocation(), Sound.BURP, 10.0F , 1.0F);
+			death.playSound(death.getLocation(), Sound.BURP, 10.0F , 1.0F);
+		}else
+		if(killer != null && Piedra0.contains(killer.getName())){
+			killer.playSound(killer.getLocation(), Sound.WOLF_HOWL, 10.0F , 1.0F);
+			death.playSound(death.getLocation(), Sound.WOLF_HOWL, 10.0F , 1.0F);
+		} else
+		if(killer != null && Arena0.contains(killer.getName())){
+			killer.playSound(killer.getLocation(), Sound.AMBIENCE_THUNDER, 100.0F , 150.0F);
+			death.playSound(death.getLocation(), Sound.AMBIENCE_THUNDER, 100.0F , 150.0F);
+		}
+	}
+
+	@EventHandler(priority=EventPriority.MONITOR)
+	public void Effect(PlayerDeathEvent event) {
+		Player entity = event.getEntity();
+		Player killer = event.getEntity().getKiller();
+		if(killer == null){
+			return;
+		}
+		if(entity != null && Flame0.contains(killer.getName())){
+			Location localLocation = new Location(entity.getLocation().getWorld(), entity.getLocation().getX(), entity.getLocation().getY() + 1.0D, entity.getLocation().getZ());
+			ParticleEffect.SPELL_WITCH.display(0.0F, 1.0F, -1.0F, 0.0F, 150, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(0.0F, -1.0F,-1.0F, 0.0F, 150, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(0.0F, 0.0F,-1.0F, 0.0F, 150, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(1.0F, 0.0F, -1.0F, 0.0F, 15, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(2.0F, 0.0F, -1.0F, 0.0F, 15, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(1.0F, -1.0F,-1.0F, 0.0F, 15, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(2.0F, -1.0F,-1.0F, 0.0F, 15, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(1.0F, 1.0F,-1.0F, 0.0F, 15, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(2.0F, 1.0F,-1.0F, 0.0F, 15, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(-1.0F, 0.0F,-1.0F, 0.0F, 15, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(-2.0F, 0.0F,-1.0F, 0.0F, 15, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(-1.0F, -1.0F,-1.0F, 0.0F, 15, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(-2.0F, -1.0F,-1.0F, 0.0F, 15, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(-1.0F, 1.0F,-1.0F, 0.0F, 15, localLocation, 20.0D);
+			ParticleEffect.SPELL_WITCH.display(-2.0F, 1.0F,-1.0F, 0.0F, 15, localLocation, 20.0D);				
+		}else
+		if(entity != null && Humo0.contains(killer.getName())) {
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 1.0D, 
+					entity.getLocation().getZ());
+			ParticleEffect.SMOKE_LARGE.display(0.2F, 0.3F, 0.4F, 0.2F, 100, localLocation, 20.0D);
+			ParticleEffect.SMOKE_LARGE.display(0.2F, 0.3F, 0.4F, 0.3F, 100, localLocation, 20.0D);
+			ParticleEffect.SMOKE_NORMAL.display(0.4F, 0.4F, 0.4F, 0.4F, 100, localLocation, 20.0D);
+		}else
+		if(entity != null && Vill0.contains(killer.getName())) {
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 1.0D, 
+					entity.getLocation().getZ());
+			ParticleEffect.VILLAGER_HAPPY.display(0.2F, 0.3F, 0.4F, 0.2F, 500, localLocation, 20.0D);
+		}else
+		if(entity != null && Villa0.contains(killer.getName())) {
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 1.0D, 
+					entity.getLocation().getZ());
+			ParticleEffect.VILLAGER_ANGRY.display(0.2F, 0.3F, 0.4F, 0.2F, 500, localLocation, 20.0D);
+		}else
+		if(entity != null && Fiesta0.contains(killer.getName())) {
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 10.0D, 
+					entity.getLocation().getZ());
+			ParticleEffect.FIREWORKS_SPARK.display(0.2F, 0.3F, 0.4F, 0.2F, 300, localLocation, 20.0D);
+		}else
+		if(entity != null && Heart10.contains(killer.getName())) {
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 1.0D, 
+					entity.getLocation().getZ());
+			ParticleEffect.HEART.display(0.5F, 0.5F, 0.5F, 1.0F, 500, localLocation, 20.0D);
+			LoveEffect star = new LoveEffect(em);
+			star.setLocation(localLocation);
+			star.duration = 5;
+			star.type = EffectType.INSTANT;
+			star.start();
+		}else if(entity != null && Custom0.contains(killer.getName())) {
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 1.0D, 
+					entity.getLocation().getZ());
+			ParticleEffect.SPELL_MOB.display(0.5F, 0.5F, 0.5F, 1.0F, 500, localLocation, 20.0D);
+			ParticleEffect.SPELL_MOB.display(0.4F, 0.4F, 0.4F, 1.0F, 500, localLocation, 20.0D);
+			ParticleEffect.SPELL_MOB.display(0.3F, 0.3F, 0.3F, 1.0F, 500, localLocation, 20.0D);
+
+		}else
+		if(entity != null && Coin0.contains(killer.getName())) {
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 1.0D, 
+					entity.getLocation().getZ());
+			ParticleEffect.ITEM_CRACK.display(new ParticleEffect.ItemData(Material.REDSTONE, (byte) 0), 0.2F, 0.2F, 0.2F, 0.1F, 100, localLocation, 20.0D);
+			ParticleEffect.BLOCK_DUST.display(new ParticleEffect.BlockData(Material.REDSTONE_BLOCK, (byte) 0), 0.2F, 0.2F, 0.2F, 0.1F, 100, localLocation, 20.0D);
+			ParticleEffect.ITEM_CRACK.display(new ParticleEffect.ItemData(Material.REDSTONE, (byte) 0), 0.3F, 0.3F, 0.3F, 0.1F, 100, localLocation, 20.0D);
+			ParticleEffect.BLOCK_DUST.display(new ParticleEffect.BlockData(Material.REDSTONE_BLOCK, (byte) 0), 0.3F, 0.3F, 0.3F, 0.1F, 100, localLocation, 20.0D);
+			ParticleEffect.ITEM_CRACK.display(new ParticleEffect.ItemData(Material.REDSTONE, (byte) 0), 0.4F, 0.4F, 0.4F, 0.1F, 100, localLocation, 20.0D);
+			ParticleEffect.BLOCK_DUST.display(new ParticleEffect.BlockData(Material.REDSTONE_BLOCK, (byte) 0), 0.4F, 0.4F, 0.4F, 0.1F, 100, localLocation, 20.0D);
+		}else
+		if(entity != null && Note0.contains(killer.getName())) {
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 1.0D, 
+					entity.getLocation().getZ());
+			ParticleEffect.SMOKE_LARGE.display(0.3F, 0.3F, 0.3F, 0.01F, 20, localLocation, 20.0D);
+			SmokeEffect star = new SmokeEffect(em);
+			star.setLocation(localLocation);
+			star.particleOffsetX = 2;
+			star.particleOffsetY = 2;
+			star.particleOffsetZ = 2;
+			star.duration = 5;
+			star.type = EffectType.INSTANT;
+			star.start();
+		}else
+		if(entity != null && Kill0.contains(killer.getName())) {
+			String msg = killer.getName();
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 9.0D, 
+					entity.getLocation().getZ());
+			TextEffect star = new TextEffect(em);
+			star.setLocation(localLocation);
+			star.particle = ParticleEffect.VILLAGER_ANGRY;
+			star.iterations = 50;
+			star.period = 1;
+			star.text = msg;
+			star.start();
+		}else
+		if(entity != null && Flower0.contains(killer.getName())) {
+			Location pumpisdools = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 1.0D, 
+					entity.getLocation().getZ());
+			ParticleEffect.ENCHANTMENT_TABLE.display(0.5F, 0.5F, 0.5F, 0.1F, 500, pumpisdools, 20.0D);
+			StarEffect star = new StarEffect(em);
+			star.setLocation(pumpisdools);
+			star.particle = ParticleEffect.ENCHANTMENT_TABLE;
+			star.particleOffsetX = 3;
+			star.particleOffsetY = 3;
+			star.particleOffsetZ = 3;
+			star.particles = 400;
+			star.duration = 5;
+			star.type = EffectType.INSTANT;
+			star.start();
+		}else
+		if(entity != null && Whater0.contains(killer.getName())) {
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 1.0D, 
+					entity.getLocation().getZ());
+			ParticleEffect.CLOUD.display(0.3F, 0.3F, 0.3F, 0.1F, 20, localLocation, 20.0D);
+			ParticleEffect.WATER_SPLASH.display(0.3F, 0.4F, 0.3F, 0.1F, 20, localLocation, 20.0D);
+			localLocation.getWorld().strikeLightningEffect(localLocation);
+			localLocation.getWorld().strikeLightningEffect(localLocation);
+		}else
+		if(entity != null && Lava0.contains(killer.getName())) {
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
+					entity.getLocation().getX(), 
+					entity.getLocation().getY() + 1.0D, 
+					entity.getLocation().getZ());
+			ParticleEffect.EXPLOSION_LARGE.display(0.5F, 0.5F, 0.5F, 1.0F, 12, localLocation, 20.0D);
+		}
+	}
+	@EventHandler
+	public void onClickGui(InventoryClickEvent e) {
+		Player player = (Player)e.getWhoClicked();
+		ItemStack item = e.getCurrentItem();
+		String invName = e.getInventory().getName();
+		if (invName.equals(ChatColor.AQUA + "Menu De Efectos")){
+			e.setCancelled(true);
+			if (e.getCurrentItem() == null) { return; }
+			if (!e.getCurrentItem().hasItemMeta()) { return; }
+			if (!item.getItemMeta().hasDisplayName()) { return; }
+			if (item.getItemMeta().getDisplayName().contains("§fSoundkill: Groan")){
+				if(!player.hasPermission("EffectsKill.Groan")) {            
+					player.sendMessage("§6§m----------------------------------------");                                                 
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage("§bSonido agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Tierra0.add(player.getName());
+					Madera0.remove(player.getName());
+					Piedra0.remove(player.getName());
+					Arena0.remove(player.getName());
+					Grava0.remove(player.getName());
+					Arcilla0.remove(player.getName());
+					Hielo0.remove(player.getName());
+					Nieve0.remove(player.getName());
+					Granite0.remove(player.getName());							
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§fSoundkill: Burp")){
+				if(!player.hasPermission("EffectsKill.Burp")) {            
+					player.sendMessage("§6§m----------------------------------------");                                                 
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bSonido agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Madera0.add(player.getName());
+					Tierra0.remove(player.getName());
+					Piedra0.remove(player.getName());
+					Arena0.remove(player.getName());
+					Grava0.remove(player.getName());
+					Arcilla0.remove(player.getName());
+					Hielo0.remove(player.getName());
+					Nieve0.remove(player.getName());
+					Granite0.remove(player.getName());							
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§fSoundkill: Howl")){
+				if(!player.hasPermission("EffectsKill.Howl")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bSonido agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Piedra0.add(player.getName());
+					Tierra0.remove(player.getName());
+					Madera0.remove(player.getName());
+					Arena0.remove(player.getName());
+					Grava0.remove(player.getName());
+					Arcilla0.remove(player.getName());
+					Hielo0.remove(player.getName());
+					Nieve0.remove(player.getName());
+					Granite0.remove(player.getName());							
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§fSoundkill: Thunder")){
+				if(!player.hasPermission("EffectsKill.Thunder")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bSonido agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Arena0.add(player.getName());
+					Piedra0.remove(player.getName());
+					Tierra0.remove(player.getName());
+					Madera0.remove(player.getName());
+					Piedra0.remove(player.getName());
+					Grava0.remove(player.getName());
+					Arcilla0.remove(player.getName());
+					Hielo0.remove(player.getName());
+					Nieve0.remove(player.getName());
+					Granite0.remove(player.getName());							
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§rKill Effect: Flame")){
+				if(!player.hasPermission("EffectsKill.Flame")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10F , 1F);
+				}else{
+					player.closeInventory();
+					player.sendMessage("§bEfecto agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Flame0.add(player.getName());
+					Heart10.remove(player.getName());
+					Kill0.remove(player.getName());
+					Vill0.remove(player.getName());
+					Custom0.remove(player.getName());
+					Coin0.remove(player.getName());
+					Note0.remove(player.getName());
+					Humo0.remove(player.getName());
+					Fiesta0.remove(player.getName());
+					Villa0.remove(player.getName());
+					Flower0.remove(player.getName());
+					Whater0.remove(player.getName());
+					Lava0.remove(player.getName());
+					Ender0.remove(player.getName());
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§rKill Effect: kill")){
+				if(!player.hasPermission("EffectsKill.Kill")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10F , 1F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bEfecto agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Kill0.add(player.getName());
+					Heart10.remove(player.getName());
+					Flame0.remove(player.getName());
+					Vill0.remove(player.getName());
+					Custom0.remove(player.getName());
+					Coin0.remove(player.getName());
+					Note0.remove(player.getName());
+					Humo0.remove(player.getName());
+					Fiesta0.remove(player.getName());
+					Villa0.remove(player.getName());
+					Flower0.remove(player.getName());
+					Whater0.remove(player.getName());
+					Lava0.remove(player.getName());
+					Ender0.remove(player.getName());
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§rKill Effect: Fiesta")){
+				if(!player.hasPermission("EffectsKill.Fiesta")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bEfecto agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Fiesta0.add(player.getName());
+					Flame0.remove(player.getName());
+					Heart10.remove(player.getName());
+					Vill0.remove(player.getName());
+					Humo0.remove(player.getName());
+					Villa0.remove(player.getName());
+					Custom0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Coin0.remove(player.getName());
+					Note0.remove(player.getName());
+					Flower0.remove(player.getName());
+					Whater0.remove(player.getName());
+					Lava0.remove(player.getName());
+					Ender0.remove(player.getName());
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§rKill Effect: Aldeano_happy")){
+				if(!player.hasPermission("EffectsKill.Villager")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bEfecto agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Vill0.add(player.getName());
+					Fiesta0.remove(player.getName());
+					Flame0.remove(player.getName());
+					Heart10.remove(player.getName());
+					Humo0.remove(player.getName());
+					Custom0.remove(player.getName());
+					Villa0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Coin0.remove(player.getName());
+					Note0.remove(player.getName());
+					Flower0.remove(player.getName());
+					Whater0.remove(player.getName());
+					Lava0.remove(player.getName());
+					Ender0.remove(player.getName());
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§rKill Effect: Angry")){
+				if(!player.hasPermission("EffectsKill.Angry")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bEfecto agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Villa0.add(player.getName());
+					Vill0.remove(player.getName());
+					Fiesta0.remove(player.getName());
+					Flame0.remove(player.getName());
+					Heart10.remove(player.getName());
+					Humo0.remove(player.getName());
+					Custom0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Coin0.remove(player.getName());
+					Note0.remove(player.getName());
+					Flower0.remove(player.getName());
+					Whater0.remove(player.getName());
+					Lava0.remove(player.getName());
+					Ender0.remove(player.getName());
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§rKill Effect: Encantos")){
+				if(!player.hasPermission("EffectsKill.Encantos")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bEfecto agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Fiesta0.remove(player.getName());
+					Flame0.remove(player.getName());
+					Humo0.remove(player.getName());
+					Heart10.remove(player.getName());
+					Custom0.remove(player.getName());
+					Vill0.remove(player.getName());
+					Coin0.remove(player.getName());
+					Villa0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Note0.remove(player.getName());
+					Flower0.add(player.getName());
+					Whater0.remove(player.getName());
+					Lava0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Ender0.remove(player.getName());
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§rKill Effect: Corazones")){
+				if(!player.hasPermission("EffectsKill.Cora")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bEfecto agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Heart10.add(player.getName());
+					Humo0.remove(player.getName());
+					Fiesta0.remove(player.getName());
+					Flame0.remove(player.getName());
+					Custom0.remove(player.getName());
+					Coin0.remove(player.getName());
+					Villa0.remove(player.getName());
+					Vill0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Note0.remove(player.getName());
+					Flower0.remove(player.getName());
+					Whater0.remove(player.getName());
+					Lava0.remove(player.getName());
+					Ender0.remove(player.getName());
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§rKill Effect: Humo")){
+				if(!player.hasPermission("EffectsKill.Humo")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bEfecto agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Note0.add(player.getName());
+					Fiesta0.remove(player.getName());
+					Humo0.remove(player.getName());
+					Flame0.remove(player.getName());
+					Vill0.remove(player.getName());
+					Villa0.remove(player.getName());
+					Heart10.remove(player.getName());
+					Custom0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Coin0.remove(player.getName());
+					Flower0.remove(player.getName());
+					Whater0.remove(player.getName());
+					Lava0.remove(player.getName());
+					Ender0.remove(player.getName());
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§rKill Effect: Rainbow")){
+				if(!player.hasPermission("EffectsKill.Rainbow")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bEfecto agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Custom0.add(player.getName());
+					Heart10.remove(player.getName());
+					Flame0.remove(player.getName());
+					Vill0.remove(player.getName());
+					Coin0.remove(player.getName());
+					Humo0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Note0.remove(player.getName());
+					Flower0.remove(player.getName());
+					Villa0.remove(player.getName());
+					Fiesta0.remove(player.getName());
+					Whater0.remove(player.getName());
+					Lava0.remove(player.getName());
+					Ender0.remove(player.getName());
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§rKill Effect: Blood")){
+				if(!player.hasPermission("EffectsKill.Blood")) {            
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("   §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bEfecto agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Coin0.add(player.getName());
+					Heart10.remove(player.getName());
+					Humo0.remove(player.getName());
+					Custom0.remove(player.getName());
+					Flame0.remove(player.getName());
+					Note0.remove(player.getName());
+					Fiesta0.remove(player.getName());
+					Villa0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Flower0.remove(player.getName());
+					Vill0.remove(player.getName());
+					Whater0.remove(player.getName());
+					Lava0.remove(player.getName());
+					Ender0.remove(player.getName());
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§rKill Effectt: Lightning")){
+				if(!player.hasPermission("EffectsKill.Lightning")) {
+					player.sendMessage("§6§m----------------------------------------");   
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("  §4§l Desbloquealo con VIP, &rTienda");
+					player.sendMessage(" ");
+					player.sendMessage(" ");
+					player.sendMessage("§6§m----------------------------------------");             
+					player.closeInventory();
+					player.playSound(player.getLocation(),Sound.ITEM_BREAK, 10.0F , 1.0F);
+				}else{
+					player.closeInventory();
+					player.sendMessage(" §bEfecto agregado correctamente");           
+					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
+					Whater0.add(player.getName());
+					Flower0.remove(player.getName());
+					Vill0.remove(player.getName());
+					Heart10.remove(player.getName());
+					Custom0.remove(player.getName());
+					Humo0.remove(player.getName());
+					Kill0.remove(player.getName());
+					Fiesta0.remove(player.getName());
+					Coin0.remove(player.getName());
+					Note0.remove(player.getName());
+					Flame0.remove(player.getName());
+					Villa0.remove(player.getName());
+					Lava0.remove(player.getName());
+					Ender0.remove(player.getName());
+				}
+			}else
+			if (item.getItemMeta().getDisplayName().contains("§cClick Para Remover Sonido y Efecto")){
+				player.closeInventory();
+				player.playSound(player.getLocation(), Sound.ENDERMAN_TELEPORT, (float) 1, (float) 0.8);
+				player.sendMessage("§b[§4§l§r§l§b] §cEfectos y Sonidos removidos.");
+				Tierra0.remove(player.getName());
+				Humo0.remove(player.getName());
+				Madera0.remove(player.getName());
+				Piedra0.remove(player.getName());
+				Arena0.remove(player.getName());
+				Grava0.remove(player.getName());
+				Arcilla0.remove(player.getName());
+				Hielo0.remove(player.getName());
+				Vill0.remove(player.getName());
+				Nieve0.remove(player.getName());
+				Granite0.remove(player.getName());
+				Fiesta0.remove(player.getName());
+				Flame0.remove(player.getName());
+				Heart10.remove(player.getName());
+				Kill0.remove(player.getName());
+				Custom0.remove(player.getName());
+				Villa0.remove(player.getName());
+				Coin0.remove(player.getName());
+				Note0.remove(player.getName());
+				Flower0.remove(player.getName());
+				Whater0.remove(player.getName());
+				Lava0.remove(player.getName());
+				Ender0.remove(player.getName());
+			}
+		}
+	}
+	public boolean onCommand(CommandSender sender, Command command,String label, String[] args){
+		if(!(sender instanceof Player)){
+			return super.onCommand(sender, command, label, args);
+		}
+		Player P =(Player) sender;
+		if(command.getName().equalsIgnoreCase("Efectos") &&  sender instanceof Player || sender.hasPermission("gpcore.viph")){
+			Inventory Effect = Bukkit.getServer().createInventory(P, 45, ChatColor.AQUA + "Menu De Efectos");
+			P.openInventory(Effect);
+			Effect.setItem(0, Blood(P));
+			Effect.setItem(1, Rainbow(P));
+			Effect.setItem(2, Lightning(P));
+			Effect.setItem(3, Flame(P));
+			Effect.setItem(22, Remove());
+			Effect.setItem(5, Groan(P));
+			Effect.setItem(6, Howl(P));
+			Effect.setItem(7, Burp(P));
+			Effect.setItem(8, Thunder(P));
+			Effect.setItem(9, Fiesta(P));
+			Effect.setItem(10, Humo(P));
+			Effect.setItem(11, Corazones(P));
+			Effect.setItem(12, Encantos(P));
+			Effect.setItem(18, Villager(P));
+			Effect.setItem(19, Villa(P));
+			Effect.setItem(20, Texto(P));
+			Effect.setItem(13, Nothing());
+			Effect.setItem(4, Nothing());
+			Effect.setItem(31, Nothing());
+			Effect.setItem(40, Nothing());
+			P.updateInventory();
+		}
+		return super.onCommand(sender, command, label, args);
+	}
+}
