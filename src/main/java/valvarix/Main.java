@@ -149,7 +149,7 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack Encantos = new ItemStack(Material.ARROW);
 		ItemMeta en = Encantos.getItemMeta();
 		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Cora")){
+		if(player.hasPermission("EffectsKill.Encantos")){
 			en.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando encantamientos "),("  "),("§aDesbloqueado"),("  "),
@@ -258,13 +258,13 @@ public class Main extends JavaPlugin implements Listener{
 		if(player.hasPermission("EffectsKill.Burp")){
 			br.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
-					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Lobo "),("  "),("§aDesbloqueado"),("  "),
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Eructo "),("  "),("§aDesbloqueado"),("  "),
 					("§6§m---------------------------------------")
 					));
 		} else {
 			br.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
-					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Lobo "),("  "),("§4Bloqueado"),("  "),
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Eructo "),("  "),("§4Bloqueado"),("  "),
 					("§6§m---------------------------------------")
 					));
 		}
@@ -279,13 +279,13 @@ public class Main extends JavaPlugin implements Listener{
 		if(player.hasPermission("EffectsKill.Howl")){
 			hl.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
-					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Eructo "),("  "),("§aDesbloqueado"),("  "),
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Lobo "),("  "),("§aDesbloqueado"),("  "),
 					("§6§m---------------------------------------")
 					));
 		} else {
 			hl.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
-					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Eructo "),("  "),("§4Bloqueado"),("  "),
+					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Lobo "),("  "),("§4Bloqueado"),("  "),
 					("§6§m---------------------------------------")
 					));
 		}

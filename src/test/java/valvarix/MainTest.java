@@ -54,7 +54,8 @@ public class MainTest {
 
 	@Test
 	public void efectosOpensTheMenuWithLoreByPermission() throws IOException {
-		List<String> out = play("join Alice EffectsKill.Burp EffectsKill.Cora", "Alice /efectos", "console efectos");
+		List<String> out = play("join Alice EffectsKill.Burp EffectsKill.Cora", "join Bob EffectsKill.Encantos", "Alice /efectos", "Bob /efectos",
+				"console efectos");
 		assertTrue(out.contains("[Alice] inventory \"§bMenu De Efectos\", 45 slots:"));
 		String[] items = {"0: ARROW \"§rKill Effect: Blood\"", "1: ARROW \"§rKill Effect: Rainbow\"",
 				"2: ARROW \"§rKill Effectt: Lightning\"", "3: ARROW \"§rKill Effect: Flame\"", "4: STAINED_GLASS_PANE:9 \"  \"",
@@ -71,7 +72,11 @@ public class MainTest {
 		assertTrue(line(out, "[Alice]   slot 11:").contains("§aDesbloqueado"));
 		assertTrue(line(out, "[Alice]   slot 6:").contains("§4Bloqueado"));
 		assertTrue(line(out, "[Alice]   slot 0:").contains("§4Bloqueado"));
-		assertEquals(Arrays.asList("[console] /efectos"), after(out, "[Alice] /efectos"));
+		assertTrue(line(out, "[Alice]   slot 12:").contains("§4Bloqueado"));
+		assertTrue(line(out, "[Bob]   slot 12:").contains("§aDesbloqueado"));
+		assertTrue(line(out, "[Alice]   slot 7:").contains("Como Un Eructo"));
+		assertTrue(line(out, "[Alice]   slot 6:").contains("Como Un Lobo"));
+		assertEquals(Arrays.asList("[console] /efectos"), after(out, "[Bob] /efectos"));
 	}
 
 	@Test
