@@ -44,7 +44,7 @@ public class MainTest {
 	}
 
 	@Test
-	public void enablingRegistersAndShowsTheBanner() throws IOException {
+	public void enablingShowsTheBannerAndMakesTheEffectManager() throws IOException {
 		Main.em = null;
 		List<String> out = play();
 		assertTrue(out.contains("[console] §a                          GUI Efects++"));
