@@ -618,7 +618,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage("§bSonido agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Tierra0.add(player.getName());
+					if(!Tierra0.contains(player.getName())) Tierra0.add(player.getName());
 					Madera0.remove(player.getName());
 					Piedra0.remove(player.getName());
 					Arena0.remove(player.getName());
@@ -644,7 +644,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bSonido agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Madera0.add(player.getName());
+					if(!Madera0.contains(player.getName())) Madera0.add(player.getName());
 					Tierra0.remove(player.getName());
 					Piedra0.remove(player.getName());
 					Arena0.remove(player.getName());
@@ -670,7 +670,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bSonido agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Piedra0.add(player.getName());
+					if(!Piedra0.contains(player.getName())) Piedra0.add(player.getName());
 					Tierra0.remove(player.getName());
 					Madera0.remove(player.getName());
 					Arena0.remove(player.getName());
@@ -696,7 +696,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bSonido agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Arena0.add(player.getName());
+					if(!Arena0.contains(player.getName())) Arena0.add(player.getName());
 					Piedra0.remove(player.getName());
 					Tierra0.remove(player.getName());
 					Madera0.remove(player.getName());
@@ -723,7 +723,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage("§bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Flame0.add(player.getName());
+					if(!Flame0.contains(player.getName())) Flame0.add(player.getName());
 					Heart10.remove(player.getName());
 					Kill0.remove(player.getName());
 					Vill0.remove(player.getName());
@@ -754,7 +754,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Kill0.add(player.getName());
+					if(!Kill0.contains(player.getName())) Kill0.add(player.getName());
 					Heart10.remove(player.getName());
 					Flame0.remove(player.getName());
 					Vill0.remove(player.getName());
@@ -785,7 +785,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Fiesta0.add(player.getName());
+					if(!Fiesta0.contains(player.getName())) Fiesta0.add(player.getName());
 					Flame0.remove(player.getName());
 					Heart10.remove(player.getName());
 					Vill0.remove(player.getName());
@@ -816,7 +816,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Vill0.add(player.getName());
+					if(!Vill0.contains(player.getName())) Vill0.add(player.getName());
 					Fiesta0.remove(player.getName());
 					Flame0.remove(player.getName());
 					Heart10.remove(player.getName());
@@ -847,7 +847,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Villa0.add(player.getName());
+					if(!Villa0.contains(player.getName())) Villa0.add(player.getName());
 					Vill0.remove(player.getName());
 					Fiesta0.remove(player.getName());
 					Flame0.remove(player.getName());
@@ -888,7 +888,7 @@ public class Main extends JavaPlugin implements Listener{
 					Villa0.remove(player.getName());
 					Kill0.remove(player.getName());
 					Note0.remove(player.getName());
-					Flower0.add(player.getName());
+					if(!Flower0.contains(player.getName())) Flower0.add(player.getName());
 					Whater0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Kill0.remove(player.getName());
@@ -910,7 +910,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Heart10.add(player.getName());
+					if(!Heart10.contains(player.getName())) Heart10.add(player.getName());
 					Humo0.remove(player.getName());
 					Fiesta0.remove(player.getName());
 					Flame0.remove(player.getName());
@@ -942,7 +942,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Note0.add(player.getName());
+					if(!Note0.contains(player.getName())) Note0.add(player.getName());
 					Fiesta0.remove(player.getName());
 					Humo0.remove(player.getName());
 					Flame0.remove(player.getName());
@@ -974,7 +974,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Custom0.add(player.getName());
+					if(!Custom0.contains(player.getName())) Custom0.add(player.getName());
 					Heart10.remove(player.getName());
 					Flame0.remove(player.getName());
 					Vill0.remove(player.getName());
@@ -1005,7 +1005,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Coin0.add(player.getName());
+					if(!Coin0.contains(player.getName())) Coin0.add(player.getName());
 					Heart10.remove(player.getName());
 					Humo0.remove(player.getName());
 					Custom0.remove(player.getName());
@@ -1036,7 +1036,7 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					Whater0.add(player.getName());
+					if(!Whater0.contains(player.getName())) Whater0.add(player.getName());
 					Flower0.remove(player.getName());
 					Vill0.remove(player.getName());
 					Heart10.remove(player.getName());

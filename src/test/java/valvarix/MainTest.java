@@ -90,7 +90,7 @@ public class MainTest {
 				after(out, "[Alice, Bob] Bob was slain by Alice"));
 
 		out = play("join Alice EffectsKill.Groan EffectsKill.Burp", "join Bob", "Alice /efectos", "click Alice 5",
-				"Alice /efectos", "click Alice 7", "kill Alice Bob");
+				"Alice /efectos", "click Alice 5", "Alice /efectos", "click Alice 7", "kill Alice Bob");
 		assertEquals(Arrays.asList("[Alice] hears BURP (volume 10.0, pitch 1.0)", "[Bob] hears BURP (volume 10.0, pitch 1.0)"),
 				after(out, "[Alice, Bob] Bob was slain by Alice"));
 	}
@@ -109,6 +109,10 @@ public class MainTest {
 		lines[lines.length - 1] = "tick";
 		assertEquals(Arrays.asList("[Alice, Bob] particle HEART x500 at (0.50, 65.00, 0.50)", "[Alice, Bob] particle HEART x10 at (0.50, 66.00, 0.50)"),
 				after(play(lines), "[Alice, Bob] Bob was slain by Alice"));
+
+		out = play("join Alice EffectsKill.Encantos EffectsKill.Cora", "join Bob", "Alice /efectos", "click Alice 11",
+				"Alice /efectos", "click Alice 11", "Alice /efectos", "click Alice 12", "kill Alice Bob");
+		assertEquals(Arrays.asList("[Alice, Bob] particle ENCHANTMENT_TABLE x500 at (0.50, 65.00, 0.50)"), after(out, "[Alice, Bob] Bob was slain by Alice"));
 	}
 
 	@Test
