@@ -44,20 +44,20 @@ public class Main extends JavaPlugin implements Listener{
 	public static EffectManager em;
 	public List<String> Granite0 = new ArrayList<>();
 	public List<String> Vill0 = new ArrayList<>();
-	public List<String> Villa0 = new ArrayList<>();
+	public List<String> Angry0 = new ArrayList<>();
 	public List<String> Flame0 = new ArrayList<>();
-	public List<String> Heart10 = new ArrayList<>();
-	public List<String> Custom0 = new ArrayList<>();
-	public List<String> Coin0 = new ArrayList<>();
-	public List<String> Note0 = new ArrayList<>();
-	public List<String> Flower0 = new ArrayList<>();
-	public List<String> Whater0 = new ArrayList<>();
+	public List<String> Heart0 = new ArrayList<>();
+	public List<String> Rainbow0 = new ArrayList<>();
+	public List<String> Blood0 = new ArrayList<>();
+	public List<String> Smoke0 = new ArrayList<>();
+	public List<String> Encantos0 = new ArrayList<>();
+	public List<String> Lightning0 = new ArrayList<>();
 	public List<String> Lava0 = new ArrayList<>();
 	public List<String> Ender0 = new ArrayList<>();
-	public List<String> Tierra0 = new ArrayList<>();
-	public List<String> Madera0 = new ArrayList<>();
-	public List<String> Piedra0 = new ArrayList<>();
-	public List<String> Arena0 = new ArrayList<>();
+	public List<String> Groan0 = new ArrayList<>();
+	public List<String> Burp0 = new ArrayList<>();
+	public List<String> Howl0 = new ArrayList<>();
+	public List<String> Thunder0 = new ArrayList<>();
 	public List<String> Grava0 = new ArrayList<>();
 	public List<String> Arcilla0 = new ArrayList<>();
 	public List<String> Hielo0 = new ArrayList<>();
@@ -423,19 +423,19 @@ public class Main extends JavaPlugin implements Listener{
 	public void damageListenergroan(PlayerDeathEvent event) {
 		Player killer = event.getEntity().getKiller();
 		Player death = event.getEntity();
-		if(killer != null && Tierra0.contains(killer.getName())){
+		if(killer != null && Groan0.contains(killer.getName())){
 			killer.playSound(killer.getLocation(), Sound.VILLAGER_DEATH, 10.0F , 1.0F);
 			death.playSound(death.getLocation(), Sound.VILLAGER_DEATH, 10.0F , 1.0F);
 		}else
-		if(killer != null && Madera0.contains(killer.getName())){
+		if(killer != null && Burp0.contains(killer.getName())){
 			killer.playSound(killer.getLocation(), Sound.BURP, 10.0F , 1.0F);
 			death.playSound(death.getLocation(), Sound.BURP, 10.0F , 1.0F);
 		}else
-		if(killer != null && Piedra0.contains(killer.getName())){
+		if(killer != null && Howl0.contains(killer.getName())){
 			killer.playSound(killer.getLocation(), Sound.WOLF_HOWL, 10.0F , 1.0F);
 			death.playSound(death.getLocation(), Sound.WOLF_HOWL, 10.0F , 1.0F);
 		} else
-		if(killer != null && Arena0.contains(killer.getName())){
+		if(killer != null && Thunder0.contains(killer.getName())){
 			killer.playSound(killer.getLocation(), Sound.AMBIENCE_THUNDER, 100.0F , 150.0F);
 			death.playSound(death.getLocation(), Sound.AMBIENCE_THUNDER, 100.0F , 150.0F);
 		}
@@ -482,7 +482,7 @@ public class Main extends JavaPlugin implements Listener{
 					entity.getLocation().getZ());
 			ParticleEffect.VILLAGER_HAPPY.display(0.2F, 0.3F, 0.4F, 0.2F, 500, localLocation, 20.0D);
 		}else
-		if(entity != null && Villa0.contains(killer.getName())) {
+		if(entity != null && Angry0.contains(killer.getName())) {
 			Location localLocation = new Location(entity.getLocation().getWorld(), 
 					entity.getLocation().getX(), 
 					entity.getLocation().getY() + 1.0D, 
@@ -496,7 +496,7 @@ public class Main extends JavaPlugin implements Listener{
 					entity.getLocation().getZ());
 			ParticleEffect.FIREWORKS_SPARK.display(0.2F, 0.3F, 0.4F, 0.2F, 300, localLocation, 20.0D);
 		}else
-		if(entity != null && Heart10.contains(killer.getName())) {
+		if(entity != null && Heart0.contains(killer.getName())) {
 			Location localLocation = new Location(entity.getLocation().getWorld(), 
 					entity.getLocation().getX(), 
 					entity.getLocation().getY() + 1.0D, 
@@ -507,7 +507,7 @@ public class Main extends JavaPlugin implements Listener{
 			star.duration = 5;
 			star.type = EffectType.INSTANT;
 			star.start();
-		}else if(entity != null && Custom0.contains(killer.getName())) {
+		}else if(entity != null && Rainbow0.contains(killer.getName())) {
 			Location localLocation = new Location(entity.getLocation().getWorld(), 
 					entity.getLocation().getX(), 
 					entity.getLocation().getY() + 1.0D, 
@@ -517,7 +517,7 @@ public class Main extends JavaPlugin implements Listener{
 			ParticleEffect.SPELL_MOB.display(0.3F, 0.3F, 0.3F, 1.0F, 500, localLocation, 20.0D);
 
 		}else
-		if(entity != null && Coin0.contains(killer.getName())) {
+		if(entity != null && Blood0.contains(killer.getName())) {
 			Location localLocation = new Location(entity.getLocation().getWorld(), 
 					entity.getLocation().getX(), 
 					entity.getLocation().getY() + 1.0D, 
@@ -529,7 +529,7 @@ public class Main extends JavaPlugin implements Listener{
 			ParticleEffect.ITEM_CRACK.display(new ParticleEffect.ItemData(Material.REDSTONE, (byte) 0), 0.4F, 0.4F, 0.4F, 0.1F, 100, localLocation, 20.0D);
 			ParticleEffect.BLOCK_DUST.display(new ParticleEffect.BlockData(Material.REDSTONE_BLOCK, (byte) 0), 0.4F, 0.4F, 0.4F, 0.1F, 100, localLocation, 20.0D);
 		}else
-		if(entity != null && Note0.contains(killer.getName())) {
+		if(entity != null && Smoke0.contains(killer.getName())) {
 			Location localLocation = new Location(entity.getLocation().getWorld(), 
 					entity.getLocation().getX(), 
 					entity.getLocation().getY() + 1.0D, 
@@ -558,7 +558,7 @@ public class Main extends JavaPlugin implements Listener{
 			star.text = msg;
 			star.start();
 		}else
-		if(entity != null && Flower0.contains(killer.getName())) {
+		if(entity != null && Encantos0.contains(killer.getName())) {
 			Location pumpisdools = new Location(entity.getLocation().getWorld(), 
 					entity.getLocation().getX(), 
 					entity.getLocation().getY() + 1.0D, 
@@ -575,7 +575,7 @@ public class Main extends JavaPlugin implements Listener{
 			star.type = EffectType.INSTANT;
 			star.start();
 		}else
-		if(entity != null && Whater0.contains(killer.getName())) {
+		if(entity != null && Lightning0.contains(killer.getName())) {
 			Location localLocation = new Location(entity.getLocation().getWorld(), 
 					entity.getLocation().getX(), 
 					entity.getLocation().getY() + 1.0D, 
@@ -618,10 +618,10 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage("§bSonido agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					if(!Tierra0.contains(player.getName())) Tierra0.add(player.getName());
-					Madera0.remove(player.getName());
-					Piedra0.remove(player.getName());
-					Arena0.remove(player.getName());
+					if(!Groan0.contains(player.getName())) Groan0.add(player.getName());
+					Burp0.remove(player.getName());
+					Howl0.remove(player.getName());
+					Thunder0.remove(player.getName());
 					Grava0.remove(player.getName());
 					Arcilla0.remove(player.getName());
 					Hielo0.remove(player.getName());
@@ -644,10 +644,10 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bSonido agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					if(!Madera0.contains(player.getName())) Madera0.add(player.getName());
-					Tierra0.remove(player.getName());
-					Piedra0.remove(player.getName());
-					Arena0.remove(player.getName());
+					if(!Burp0.contains(player.getName())) Burp0.add(player.getName());
+					Groan0.remove(player.getName());
+					Howl0.remove(player.getName());
+					Thunder0.remove(player.getName());
 					Grava0.remove(player.getName());
 					Arcilla0.remove(player.getName());
 					Hielo0.remove(player.getName());
@@ -670,10 +670,10 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bSonido agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					if(!Piedra0.contains(player.getName())) Piedra0.add(player.getName());
-					Tierra0.remove(player.getName());
-					Madera0.remove(player.getName());
-					Arena0.remove(player.getName());
+					if(!Howl0.contains(player.getName())) Howl0.add(player.getName());
+					Groan0.remove(player.getName());
+					Burp0.remove(player.getName());
+					Thunder0.remove(player.getName());
 					Grava0.remove(player.getName());
 					Arcilla0.remove(player.getName());
 					Hielo0.remove(player.getName());
@@ -696,11 +696,11 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bSonido agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					if(!Arena0.contains(player.getName())) Arena0.add(player.getName());
-					Piedra0.remove(player.getName());
-					Tierra0.remove(player.getName());
-					Madera0.remove(player.getName());
-					Piedra0.remove(player.getName());
+					if(!Thunder0.contains(player.getName())) Thunder0.add(player.getName());
+					Howl0.remove(player.getName());
+					Groan0.remove(player.getName());
+					Burp0.remove(player.getName());
+					Howl0.remove(player.getName());
 					Grava0.remove(player.getName());
 					Arcilla0.remove(player.getName());
 					Hielo0.remove(player.getName());
@@ -724,17 +724,17 @@ public class Main extends JavaPlugin implements Listener{
 					player.sendMessage("§bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
 					if(!Flame0.contains(player.getName())) Flame0.add(player.getName());
-					Heart10.remove(player.getName());
+					Heart0.remove(player.getName());
 					Kill0.remove(player.getName());
 					Vill0.remove(player.getName());
-					Custom0.remove(player.getName());
-					Coin0.remove(player.getName());
-					Note0.remove(player.getName());
+					Rainbow0.remove(player.getName());
+					Blood0.remove(player.getName());
+					Smoke0.remove(player.getName());
 					Humo0.remove(player.getName());
 					Fiesta0.remove(player.getName());
-					Villa0.remove(player.getName());
-					Flower0.remove(player.getName());
-					Whater0.remove(player.getName());
+					Angry0.remove(player.getName());
+					Encantos0.remove(player.getName());
+					Lightning0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Ender0.remove(player.getName());
 				}
@@ -755,17 +755,17 @@ public class Main extends JavaPlugin implements Listener{
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
 					if(!Kill0.contains(player.getName())) Kill0.add(player.getName());
-					Heart10.remove(player.getName());
+					Heart0.remove(player.getName());
 					Flame0.remove(player.getName());
 					Vill0.remove(player.getName());
-					Custom0.remove(player.getName());
-					Coin0.remove(player.getName());
-					Note0.remove(player.getName());
+					Rainbow0.remove(player.getName());
+					Blood0.remove(player.getName());
+					Smoke0.remove(player.getName());
 					Humo0.remove(player.getName());
 					Fiesta0.remove(player.getName());
-					Villa0.remove(player.getName());
-					Flower0.remove(player.getName());
-					Whater0.remove(player.getName());
+					Angry0.remove(player.getName());
+					Encantos0.remove(player.getName());
+					Lightning0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Ender0.remove(player.getName());
 				}
@@ -787,16 +787,16 @@ public class Main extends JavaPlugin implements Listener{
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
 					if(!Fiesta0.contains(player.getName())) Fiesta0.add(player.getName());
 					Flame0.remove(player.getName());
-					Heart10.remove(player.getName());
+					Heart0.remove(player.getName());
 					Vill0.remove(player.getName());
 					Humo0.remove(player.getName());
-					Villa0.remove(player.getName());
-					Custom0.remove(player.getName());
+					Angry0.remove(player.getName());
+					Rainbow0.remove(player.getName());
 					Kill0.remove(player.getName());
-					Coin0.remove(player.getName());
-					Note0.remove(player.getName());
-					Flower0.remove(player.getName());
-					Whater0.remove(player.getName());
+					Blood0.remove(player.getName());
+					Smoke0.remove(player.getName());
+					Encantos0.remove(player.getName());
+					Lightning0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Ender0.remove(player.getName());
 				}
@@ -819,15 +819,15 @@ public class Main extends JavaPlugin implements Listener{
 					if(!Vill0.contains(player.getName())) Vill0.add(player.getName());
 					Fiesta0.remove(player.getName());
 					Flame0.remove(player.getName());
-					Heart10.remove(player.getName());
+					Heart0.remove(player.getName());
 					Humo0.remove(player.getName());
-					Custom0.remove(player.getName());
-					Villa0.remove(player.getName());
+					Rainbow0.remove(player.getName());
+					Angry0.remove(player.getName());
 					Kill0.remove(player.getName());
-					Coin0.remove(player.getName());
-					Note0.remove(player.getName());
-					Flower0.remove(player.getName());
-					Whater0.remove(player.getName());
+					Blood0.remove(player.getName());
+					Smoke0.remove(player.getName());
+					Encantos0.remove(player.getName());
+					Lightning0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Ender0.remove(player.getName());
 				}
@@ -847,18 +847,18 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					if(!Villa0.contains(player.getName())) Villa0.add(player.getName());
+					if(!Angry0.contains(player.getName())) Angry0.add(player.getName());
 					Vill0.remove(player.getName());
 					Fiesta0.remove(player.getName());
 					Flame0.remove(player.getName());
-					Heart10.remove(player.getName());
+					Heart0.remove(player.getName());
 					Humo0.remove(player.getName());
-					Custom0.remove(player.getName());
+					Rainbow0.remove(player.getName());
 					Kill0.remove(player.getName());
-					Coin0.remove(player.getName());
-					Note0.remove(player.getName());
-					Flower0.remove(player.getName());
-					Whater0.remove(player.getName());
+					Blood0.remove(player.getName());
+					Smoke0.remove(player.getName());
+					Encantos0.remove(player.getName());
+					Lightning0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Ender0.remove(player.getName());
 				}
@@ -881,15 +881,15 @@ public class Main extends JavaPlugin implements Listener{
 					Fiesta0.remove(player.getName());
 					Flame0.remove(player.getName());
 					Humo0.remove(player.getName());
-					Heart10.remove(player.getName());
-					Custom0.remove(player.getName());
+					Heart0.remove(player.getName());
+					Rainbow0.remove(player.getName());
 					Vill0.remove(player.getName());
-					Coin0.remove(player.getName());
-					Villa0.remove(player.getName());
+					Blood0.remove(player.getName());
+					Angry0.remove(player.getName());
 					Kill0.remove(player.getName());
-					Note0.remove(player.getName());
-					if(!Flower0.contains(player.getName())) Flower0.add(player.getName());
-					Whater0.remove(player.getName());
+					Smoke0.remove(player.getName());
+					if(!Encantos0.contains(player.getName())) Encantos0.add(player.getName());
+					Lightning0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Kill0.remove(player.getName());
 					Ender0.remove(player.getName());
@@ -910,19 +910,19 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					if(!Heart10.contains(player.getName())) Heart10.add(player.getName());
+					if(!Heart0.contains(player.getName())) Heart0.add(player.getName());
 					Humo0.remove(player.getName());
 					Fiesta0.remove(player.getName());
 					Flame0.remove(player.getName());
-					Custom0.remove(player.getName());
-					Coin0.remove(player.getName());
-					Villa0.remove(player.getName());
+					Rainbow0.remove(player.getName());
+					Blood0.remove(player.getName());
+					Angry0.remove(player.getName());
 					Vill0.remove(player.getName());
 					Kill0.remove(player.getName());
 					Kill0.remove(player.getName());
-					Note0.remove(player.getName());
-					Flower0.remove(player.getName());
-					Whater0.remove(player.getName());
+					Smoke0.remove(player.getName());
+					Encantos0.remove(player.getName());
+					Lightning0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Ender0.remove(player.getName());
 				}
@@ -942,19 +942,19 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					if(!Note0.contains(player.getName())) Note0.add(player.getName());
+					if(!Smoke0.contains(player.getName())) Smoke0.add(player.getName());
 					Fiesta0.remove(player.getName());
 					Humo0.remove(player.getName());
 					Flame0.remove(player.getName());
 					Vill0.remove(player.getName());
-					Villa0.remove(player.getName());
-					Heart10.remove(player.getName());
-					Custom0.remove(player.getName());
+					Angry0.remove(player.getName());
+					Heart0.remove(player.getName());
+					Rainbow0.remove(player.getName());
 					Kill0.remove(player.getName());
 					Kill0.remove(player.getName());
-					Coin0.remove(player.getName());
-					Flower0.remove(player.getName());
-					Whater0.remove(player.getName());
+					Blood0.remove(player.getName());
+					Encantos0.remove(player.getName());
+					Lightning0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Ender0.remove(player.getName());
 				}
@@ -974,18 +974,18 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					if(!Custom0.contains(player.getName())) Custom0.add(player.getName());
-					Heart10.remove(player.getName());
+					if(!Rainbow0.contains(player.getName())) Rainbow0.add(player.getName());
+					Heart0.remove(player.getName());
 					Flame0.remove(player.getName());
 					Vill0.remove(player.getName());
-					Coin0.remove(player.getName());
+					Blood0.remove(player.getName());
 					Humo0.remove(player.getName());
 					Kill0.remove(player.getName());
-					Note0.remove(player.getName());
-					Flower0.remove(player.getName());
-					Villa0.remove(player.getName());
+					Smoke0.remove(player.getName());
+					Encantos0.remove(player.getName());
+					Angry0.remove(player.getName());
 					Fiesta0.remove(player.getName());
-					Whater0.remove(player.getName());
+					Lightning0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Ender0.remove(player.getName());
 				}
@@ -1005,18 +1005,18 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					if(!Coin0.contains(player.getName())) Coin0.add(player.getName());
-					Heart10.remove(player.getName());
+					if(!Blood0.contains(player.getName())) Blood0.add(player.getName());
+					Heart0.remove(player.getName());
 					Humo0.remove(player.getName());
-					Custom0.remove(player.getName());
+					Rainbow0.remove(player.getName());
 					Flame0.remove(player.getName());
-					Note0.remove(player.getName());
+					Smoke0.remove(player.getName());
 					Fiesta0.remove(player.getName());
-					Villa0.remove(player.getName());
+					Angry0.remove(player.getName());
 					Kill0.remove(player.getName());
-					Flower0.remove(player.getName());
+					Encantos0.remove(player.getName());
 					Vill0.remove(player.getName());
-					Whater0.remove(player.getName());
+					Lightning0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Ender0.remove(player.getName());
 				}
@@ -1036,18 +1036,18 @@ public class Main extends JavaPlugin implements Listener{
 					player.closeInventory();
 					player.sendMessage(" §bEfecto agregado correctamente");           
 					player.playSound(player.getLocation(),Sound.CHEST_CLOSE, 1 , 0.8F);
-					if(!Whater0.contains(player.getName())) Whater0.add(player.getName());
-					Flower0.remove(player.getName());
+					if(!Lightning0.contains(player.getName())) Lightning0.add(player.getName());
+					Encantos0.remove(player.getName());
 					Vill0.remove(player.getName());
-					Heart10.remove(player.getName());
-					Custom0.remove(player.getName());
+					Heart0.remove(player.getName());
+					Rainbow0.remove(player.getName());
 					Humo0.remove(player.getName());
 					Kill0.remove(player.getName());
 					Fiesta0.remove(player.getName());
-					Coin0.remove(player.getName());
-					Note0.remove(player.getName());
+					Blood0.remove(player.getName());
+					Smoke0.remove(player.getName());
 					Flame0.remove(player.getName());
-					Villa0.remove(player.getName());
+					Angry0.remove(player.getName());
 					Lava0.remove(player.getName());
 					Ender0.remove(player.getName());
 				}
@@ -1056,11 +1056,11 @@ public class Main extends JavaPlugin implements Listener{
 				player.closeInventory();
 				player.playSound(player.getLocation(), Sound.ENDERMAN_TELEPORT, (float) 1, (float) 0.8);
 				player.sendMessage("§b[§4§l§r§l§b] §cEfectos y Sonidos removidos.");
-				Tierra0.remove(player.getName());
+				Groan0.remove(player.getName());
 				Humo0.remove(player.getName());
-				Madera0.remove(player.getName());
-				Piedra0.remove(player.getName());
-				Arena0.remove(player.getName());
+				Burp0.remove(player.getName());
+				Howl0.remove(player.getName());
+				Thunder0.remove(player.getName());
 				Grava0.remove(player.getName());
 				Arcilla0.remove(player.getName());
 				Hielo0.remove(player.getName());
@@ -1069,14 +1069,14 @@ public class Main extends JavaPlugin implements Listener{
 				Granite0.remove(player.getName());
 				Fiesta0.remove(player.getName());
 				Flame0.remove(player.getName());
-				Heart10.remove(player.getName());
+				Heart0.remove(player.getName());
 				Kill0.remove(player.getName());
-				Custom0.remove(player.getName());
-				Villa0.remove(player.getName());
-				Coin0.remove(player.getName());
-				Note0.remove(player.getName());
-				Flower0.remove(player.getName());
-				Whater0.remove(player.getName());
+				Rainbow0.remove(player.getName());
+				Angry0.remove(player.getName());
+				Blood0.remove(player.getName());
+				Smoke0.remove(player.getName());
+				Encantos0.remove(player.getName());
+				Lightning0.remove(player.getName());
 				Lava0.remove(player.getName());
 				Ender0.remove(player.getName());
 			}
