@@ -124,7 +124,7 @@ public class Main extends JavaPlugin implements Listener{
 		vill.setItemMeta(vl);
 		return vill;
 	}
-	public ItemStack Villa(Player p){
+	public ItemStack Angry(Player p){
 		ItemStack vill1 = new ItemStack(Material.ARROW);
 		ItemMeta vl1 = vill1.getItemMeta();
 		Player player = (Player)p.getPlayer();
@@ -420,7 +420,7 @@ public class Main extends JavaPlugin implements Listener{
 		return nothing;
 	}	
 	@EventHandler(priority=EventPriority.MONITOR)
-	public void damageListenergroan(PlayerDeathEvent event) {
+	public void killSound(PlayerDeathEvent event) {
 		Player killer = event.getEntity().getKiller();
 		Player death = event.getEntity();
 		if(killer != null && Groan0.contains(killer.getName())){
@@ -502,11 +502,11 @@ public class Main extends JavaPlugin implements Listener{
 					entity.getLocation().getY() + 1.0D, 
 					entity.getLocation().getZ());
 			ParticleEffect.HEART.display(0.5F, 0.5F, 0.5F, 1.0F, 500, localLocation, 20.0D);
-			LoveEffect star = new LoveEffect(em);
-			star.setLocation(localLocation);
-			star.duration = 5;
-			star.type = EffectType.INSTANT;
-			star.start();
+			LoveEffect love = new LoveEffect(em);
+			love.setLocation(localLocation);
+			love.duration = 5;
+			love.type = EffectType.INSTANT;
+			love.start();
 		}else if(entity != null && Rainbow0.contains(killer.getName())) {
 			Location localLocation = new Location(entity.getLocation().getWorld(), 
 					entity.getLocation().getX(), 
@@ -535,14 +535,14 @@ public class Main extends JavaPlugin implements Listener{
 					entity.getLocation().getY() + 1.0D, 
 					entity.getLocation().getZ());
 			ParticleEffect.SMOKE_LARGE.display(0.3F, 0.3F, 0.3F, 0.01F, 20, localLocation, 20.0D);
-			SmokeEffect star = new SmokeEffect(em);
-			star.setLocation(localLocation);
-			star.particleOffsetX = 2;
-			star.particleOffsetY = 2;
-			star.particleOffsetZ = 2;
-			star.duration = 5;
-			star.type = EffectType.INSTANT;
-			star.start();
+			SmokeEffect smoke = new SmokeEffect(em);
+			smoke.setLocation(localLocation);
+			smoke.particleOffsetX = 2;
+			smoke.particleOffsetY = 2;
+			smoke.particleOffsetZ = 2;
+			smoke.duration = 5;
+			smoke.type = EffectType.INSTANT;
+			smoke.start();
 		}else
 		if(entity != null && Kill0.contains(killer.getName())) {
 			String msg = killer.getName();
@@ -550,22 +550,22 @@ public class Main extends JavaPlugin implements Listener{
 					entity.getLocation().getX(), 
 					entity.getLocation().getY() + 9.0D, 
 					entity.getLocation().getZ());
-			TextEffect star = new TextEffect(em);
-			star.setLocation(localLocation);
-			star.particle = ParticleEffect.VILLAGER_ANGRY;
-			star.iterations = 50;
-			star.period = 1;
-			star.text = msg;
-			star.start();
+			TextEffect text = new TextEffect(em);
+			text.setLocation(localLocation);
+			text.particle = ParticleEffect.VILLAGER_ANGRY;
+			text.iterations = 50;
+			text.period = 1;
+			text.text = msg;
+			text.start();
 		}else
 		if(entity != null && Encantos0.contains(killer.getName())) {
-			Location pumpisdools = new Location(entity.getLocation().getWorld(), 
+			Location localLocation = new Location(entity.getLocation().getWorld(), 
 					entity.getLocation().getX(), 
 					entity.getLocation().getY() + 1.0D, 
 					entity.getLocation().getZ());
-			ParticleEffect.ENCHANTMENT_TABLE.display(0.5F, 0.5F, 0.5F, 0.1F, 500, pumpisdools, 20.0D);
+			ParticleEffect.ENCHANTMENT_TABLE.display(0.5F, 0.5F, 0.5F, 0.1F, 500, localLocation, 20.0D);
 			StarEffect star = new StarEffect(em);
-			star.setLocation(pumpisdools);
+			star.setLocation(localLocation);
 			star.particle = ParticleEffect.ENCHANTMENT_TABLE;
 			star.particleOffsetX = 3;
 			star.particleOffsetY = 3;
@@ -1104,7 +1104,7 @@ public class Main extends JavaPlugin implements Listener{
 			Effect.setItem(11, Corazones(P));
 			Effect.setItem(12, Encantos(P));
 			Effect.setItem(18, Villager(P));
-			Effect.setItem(19, Villa(P));
+			Effect.setItem(19, Angry(P));
 			Effect.setItem(20, Texto(P));
 			Effect.setItem(13, Nothing());
 			Effect.setItem(4, Nothing());
