@@ -85,8 +85,7 @@ public class Main extends JavaPlugin implements Listener{
 	public ItemStack Texto(Player p){
 		ItemStack texto =new ItemStack(Material.ARROW);
 		ItemMeta tx =texto.getItemMeta();
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.kill")){
+		if(p.hasPermission("EffectsKill.kill")){
 			tx.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando letras de colores "),("  "),("§aDesbloqueado"),("  "),
@@ -106,8 +105,7 @@ public class Main extends JavaPlugin implements Listener{
 	public ItemStack Villager(Player p){
 		ItemStack vill = new ItemStack(Material.ARROW);
 		ItemMeta vl = vill.getItemMeta();
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Villager")){
+		if(p.hasPermission("EffectsKill.Villager")){
 			vl.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando aldeano "),("  "),("§aDesbloqueado"),("  "),
@@ -127,8 +125,7 @@ public class Main extends JavaPlugin implements Listener{
 	public ItemStack Angry(Player p){
 		ItemStack vill1 = new ItemStack(Material.ARROW);
 		ItemMeta vl1 = vill1.getItemMeta();
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Angry")){
+		if(p.hasPermission("EffectsKill.Angry")){
 			vl1.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando aldeano1 "),("  "),("§aDesbloqueado"),("  "),
@@ -148,8 +145,7 @@ public class Main extends JavaPlugin implements Listener{
 	public ItemStack Encantos(Player p){
 		ItemStack Encantos = new ItemStack(Material.ARROW);
 		ItemMeta en = Encantos.getItemMeta();
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Encantos")){
+		if(p.hasPermission("EffectsKill.Encantos")){
 			en.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Obten un efecto al sesinar a alguien simulando encantamientos "),("  "),("§aDesbloqueado"),("  "),
@@ -169,8 +165,7 @@ public class Main extends JavaPlugin implements Listener{
 	public ItemStack Corazones(Player p){
 		ItemStack cora = new ItemStack(Material.ARROW);
 		ItemMeta cr = cora.getItemMeta();
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Cora")){
+		if(p.hasPermission("EffectsKill.Cora")){
 			cr.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos desvancerse en corazones "),("  "),("§aDesbloqueado"),("  "),
@@ -190,8 +185,7 @@ public class Main extends JavaPlugin implements Listener{
 	public ItemStack Humo(Player p){
 		ItemStack humo = new ItemStack(Material.ARROW);
 		ItemMeta hm = humo.getItemMeta();
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Humo")){
+		if(p.hasPermission("EffectsKill.Humo")){
 			hm.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos desvancerse en humo "),("  "),("§aDesbloqueado"),("  "),
@@ -211,8 +205,7 @@ public class Main extends JavaPlugin implements Listener{
 	public ItemStack Fiesta(Player p){
 		ItemStack fiesta = new ItemStack(Material.ARROW);
 		ItemMeta ft = fiesta.getItemMeta();
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Fiesta")){
+		if(p.hasPermission("EffectsKill.Fiesta")){
 			ft.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos explotar en polvora "),("  "),("§aDesbloqueado"),("  "),
@@ -232,8 +225,7 @@ public class Main extends JavaPlugin implements Listener{
 	public ItemStack Groan(Player p){
 		ItemStack groan = new ItemStack(Material.JUKEBOX);
 		ItemMeta gr = groan.getItemMeta();
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Groan")){
+		if(p.hasPermission("EffectsKill.Groan")){
 			gr.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Aldeano "),("  "),("§aDesbloqueado"),("  "),
@@ -254,8 +246,7 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack burp = new ItemStack(Material.JUKEBOX);
 		ItemMeta br = burp.getItemMeta();
 		br.setDisplayName("§fSoundkill: Burp");
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Burp")){
+		if(p.hasPermission("EffectsKill.Burp")){
 			br.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Eructo "),("  "),("§aDesbloqueado"),("  "),
@@ -275,8 +266,7 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack howl = new ItemStack(Material.JUKEBOX);
 		ItemMeta hl = howl.getItemMeta();
 		hl.setDisplayName("§fSoundkill: Howl");
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Howl")){
+		if(p.hasPermission("EffectsKill.Howl")){
 			hl.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Lobo "),("  "),("§aDesbloqueado"),("  "),
@@ -296,8 +286,7 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack thunder = new ItemStack(Material.JUKEBOX);
 		ItemMeta tr = thunder.getItemMeta();
 		tr.setDisplayName("§fSoundkill: Thunder");
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Thunder")){
+		if(p.hasPermission("EffectsKill.Thunder")){
 			tr.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Escucha La Muerte De Tu Enemigo Como Un Rayo "),("  "),("§aDesbloqueado"),("  "),
@@ -317,8 +306,7 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack flame = new ItemStack(Material.ARROW);
 		ItemMeta fw = flame.getItemMeta();
 		fw.setDisplayName("§rKill Effect: Flame");
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Flame")){
+		if(p.hasPermission("EffectsKill.Flame")){
 			fw.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Incendiarse Lentamente "),("  "),("§aDesbloqueado"),("  "),
@@ -338,8 +326,7 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack rainbow = new ItemStack(Material.ARROW);
 		ItemMeta rw = rainbow.getItemMeta();
 		rw.setDisplayName("§rKill Effect: Rainbow");
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Rainbow")){
+		if(p.hasPermission("EffectsKill.Rainbow")){
 			rw.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Explotar En Miles De Particulas "),("  "),("§aDesbloqueado"),("  "),
@@ -359,8 +346,7 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack blood = new ItemStack(Material.ARROW);
 		ItemMeta bd = blood.getItemMeta();
 		bd.setDisplayName("§rKill Effect: Blood");
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Blood")){
+		if(p.hasPermission("EffectsKill.Blood")){
 			bd.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Explotar En Sangre "),("  "),("§aDesbloqueado"),("  "),
@@ -380,8 +366,7 @@ public class Main extends JavaPlugin implements Listener{
 		ItemStack lightning = new ItemStack(Material.ARROW);
 		ItemMeta lg = lightning.getItemMeta();
 		lg.setDisplayName("§rKill Effectt: Lightning");
-		Player player = (Player)p.getPlayer();
-		if(player.hasPermission("EffectsKill.Lightning")){
+		if(p.hasPermission("EffectsKill.Lightning")){
 			lg.setLore(Arrays.asList(
 					("§6§m---------------------------------------"),("  "), 
 					("§b[§4§lG§r§lP§b]§5Ve a Tus Enemigos Caer Un Rayo "),("  "),("§aDesbloqueado"),("  "),
@@ -545,7 +530,6 @@ public class Main extends JavaPlugin implements Listener{
 			smoke.start();
 		}else
 		if(entity != null && Kill0.contains(killer.getName())) {
-			String msg = killer.getName();
 			Location localLocation = new Location(entity.getLocation().getWorld(), 
 					entity.getLocation().getX(), 
 					entity.getLocation().getY() + 9.0D, 
@@ -555,7 +539,7 @@ public class Main extends JavaPlugin implements Listener{
 			text.particle = ParticleEffect.VILLAGER_ANGRY;
 			text.iterations = 50;
 			text.period = 1;
-			text.text = msg;
+			text.text = killer.getName();
 			text.start();
 		}else
 		if(entity != null && Encantos0.contains(killer.getName())) {
@@ -1054,7 +1038,7 @@ public class Main extends JavaPlugin implements Listener{
 			}else
 			if (item.getItemMeta().getDisplayName().contains("§cClick Para Remover Sonido y Efecto")){
 				player.closeInventory();
-				player.playSound(player.getLocation(), Sound.ENDERMAN_TELEPORT, (float) 1, (float) 0.8);
+				player.playSound(player.getLocation(), Sound.ENDERMAN_TELEPORT, 1F, 0.8F);
 				player.sendMessage("§b[§4§l§r§l§b] §cEfectos y Sonidos removidos.");
 				Groan0.remove(player.getName());
 				Humo0.remove(player.getName());

@@ -28,10 +28,6 @@ public class Player implements CommandSender {
 		}
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public String getName() {
 		return name;
 	}
